@@ -1,0 +1,47 @@
+package coffee.injected.improvedbackpacks.network
+
+import coffee.injected.improvedbackpacks.backpack.BackpackManager
+import coffee.injected.improvedbackpacks.backpack.slot.InventoryBackpackSlot
+import coffee.injected.improvedbackpacks.capability.player.getBackpackUser
+import coffee.injected.improvedbackpacks.capability.player.hasOpenedBackpack
+import java.util.function.Supplier
+import net.minecraft.network.PacketBuffer
+import net.minecraftforge.fml.network.NetworkDirection
+import net.minecraftforge.fml.network.NetworkEvent
+
+/**
+ * slot is -1 for the keybind slot or 0..35 for a main inventory slot; any other value is ignored
+ * on the server.
+ */
+class OpenBackpackIntentPacket(val slot: Int) {
+    object Handler : PacketHandler<OpenBackpackIntentPacket>(NetworkDirection.PLAY_TO_SERVER) {
+        override fun encode(data: OpenBackpackIntentPacket, buf: PacketBuffer) {
+            buf.writeInt(data.slot)
+        }
+
+        override fun decode(buf: PacketBuffer): OpenBackpackIntentPacket {
+            return OpenBackpackIntentPacket(buf.readInt())
+        }
+
+        override fun handle(data: OpenBackpackIntentPacket, ctx: Supplier<NetworkEvent.Context>): Boolean {
+            ctx.get().enqueueWork {
+                val player = ctx.get().sender ?: return@enqueueWork
+                val backpackUser = player.getBackpackUser() ?: return@enqueueWork
+                // An already open backpack is closed without a packet before the new one opens, so
+                // only one stays open.
+                if (backpackUser.hasOpenedBackpack) backpackUser.closeBackpack(sendPacket = false)
+
+                // -1 means the slot is picked by the keybind, otherwise only main inventory slots are accepted
+                when (data.slot) {
+                    -1 -> BackpackManager.getBackpackSlotByKeybind(player)
+                    !in 0..35 -> null
+                    else -> InventoryBackpackSlot(data.slot)
+                }?.let { backpackUser.tryOpenBackpackInSlot(it) } ?: return@enqueueWork
+            }
+
+            // Returns true straight away, so a request dropped later inside the queued work still
+            // counts as handled.
+            return true
+        }
+    }
+}
