@@ -14,7 +14,7 @@ import coffee.injected.improvedbackpacks.item.BackpackItem
 import coffee.injected.improvedbackpacks.network.OpenBackpackIntentPacket
 import coffee.injected.improvedbackpacks.registry.IBNetwork
 import coffee.injected.improvedbackpacks.util.orNull
-import coffee.injected.improvedbackpacks.util.getOpt
+import coffee.injected.improvedbackpacks.util.opt
 import java.util.Comparator
 import java.util.Optional
 import java.util.PriorityQueue
@@ -113,7 +113,7 @@ object ClientBackpackManager {
 
     fun initialize() {
         // standard backpack wearing storage
-        addEquippedExtractor(100) { p -> p.field_71071_by.field_70460_b[EquipmentSlotType.CHEST.func_188454_b()].takeIf { it isBackpack false }.getOpt() }
+        addEquippedExtractor(100) { p -> p.field_71071_by.field_70460_b[EquipmentSlotType.CHEST.func_188454_b()].takeIf { it isBackpack false }.opt }
 
         val rm = Minecraft.func_71410_x().func_175598_ae()
 

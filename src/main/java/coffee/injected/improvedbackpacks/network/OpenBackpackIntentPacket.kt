@@ -2,7 +2,7 @@ package coffee.injected.improvedbackpacks.network
 
 import coffee.injected.improvedbackpacks.backpack.BackpackManager
 import coffee.injected.improvedbackpacks.backpack.slot.InventoryBackpackSlot
-import coffee.injected.improvedbackpacks.capability.player.getBackpackUser
+import coffee.injected.improvedbackpacks.capability.player.backpackUser
 import coffee.injected.improvedbackpacks.capability.player.hasOpenedBackpack
 import java.util.function.Supplier
 import net.minecraft.network.PacketBuffer
@@ -26,10 +26,10 @@ class OpenBackpackIntentPacket(val slot: Int) {
         override fun handle(data: OpenBackpackIntentPacket, ctx: Supplier<NetworkEvent.Context>): Boolean {
             ctx.get().enqueueWork {
                 val player = ctx.get().sender ?: return@enqueueWork
-                val backpackUser = player.getBackpackUser() ?: return@enqueueWork
+                val backpackUser = player.backpackUser ?: return@enqueueWork
                 // An already open backpack is closed without a packet before the new one opens, so
                 // only one stays open.
-                if (backpackUser.hasOpenedBackpack) backpackUser.closeBackpack(sendPacket = false)
+                if (backpackUser.hasOpenedBackpack) backpackUser.closeBackpack(backpackUser.openedBackpackId, playEffects = false)
 
                 // -1 means the slot is picked by the keybind, otherwise only main inventory slots are accepted
                 when (data.slot) {

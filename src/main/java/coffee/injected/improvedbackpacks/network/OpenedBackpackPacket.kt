@@ -2,7 +2,7 @@ package coffee.injected.improvedbackpacks.network
 
 import coffee.injected.improvedbackpacks.backpack.data.ClientBackpackData
 import coffee.injected.improvedbackpacks.backpack.data.UpgradeData
-import coffee.injected.improvedbackpacks.capability.player.getBackpackUser
+import coffee.injected.improvedbackpacks.capability.player.backpackUser
 import java.util.UUID
 import java.util.function.Supplier
 import net.minecraft.client.Minecraft
@@ -53,7 +53,7 @@ class OpenedBackpackPacket(
         override fun handle(data: OpenedBackpackPacket, ctx: Supplier<NetworkEvent.Context>): Boolean {
             ctx.get().enqueueWork {
                 // Runs on the client; without a backpack user the packet is dropped.
-                val backpackUser = Minecraft.func_71410_x().field_71439_g.getBackpackUser() ?: return@enqueueWork
+                val backpackUser = Minecraft.func_71410_x().field_71439_g.backpackUser ?: return@enqueueWork
                 backpackUser.openBackpack(
                     ClientBackpackData(
                         data.backpackId,

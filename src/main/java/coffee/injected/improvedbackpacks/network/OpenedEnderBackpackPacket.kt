@@ -1,6 +1,6 @@
 package coffee.injected.improvedbackpacks.network
 
-import coffee.injected.improvedbackpacks.capability.player.getBackpackUser
+import coffee.injected.improvedbackpacks.capability.player.backpackUser
 import java.util.function.Supplier
 import net.minecraft.client.Minecraft
 import net.minecraft.network.PacketBuffer
@@ -24,7 +24,7 @@ class OpenedEnderBackpackPacket(val windowId: Int) {
             ctx.get().enqueueWork {
                 // Only the last window id is stored; when the client player has no backpack user
                 // the id is dropped.
-                Minecraft.func_71410_x().field_71439_g.getBackpackUser()?.let {
+                Minecraft.func_71410_x().field_71439_g.backpackUser?.let {
                     it.lastEnderBackpackWindowId = data.windowId
                     Unit
                 } ?: return@enqueueWork

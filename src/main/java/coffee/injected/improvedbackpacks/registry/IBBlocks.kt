@@ -3,7 +3,7 @@ package coffee.injected.improvedbackpacks.registry
 import coffee.injected.improvedbackpacks.ImprovedBackpacks
 import coffee.injected.improvedbackpacks.block.BackpackBlock
 import coffee.injected.improvedbackpacks.block.SewingTableBlock
-import coffee.injected.improvedbackpacks.util.getFixedColorValue
+import coffee.injected.improvedbackpacks.util.fixedColorValue
 import net.minecraft.block.Block
 import net.minecraft.client.Minecraft
 import net.minecraft.client.renderer.RenderType
@@ -51,7 +51,7 @@ object IBBlocks {
         Minecraft.func_71410_x().func_184125_al().func_186722_a(
             IBlockColor { state, _, _, tintIndex ->
                 if (tintIndex == 0) {
-                    (state.func_177230_c() as BackpackBlock).color.getFixedColorValue()
+                    (state.func_177230_c() as BackpackBlock).color.fixedColorValue
                 } else -1
             },
             *BACKPACKS

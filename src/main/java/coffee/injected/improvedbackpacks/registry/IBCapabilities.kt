@@ -64,7 +64,7 @@ object IBCapabilities
 		val givenBackpack = target.backpackOwner?.givenBackpackColor ?: return
 		// Sent when tracking starts so that player's client learns the colour the target was
 		// given.
-		send(player, IBNetwork.channel, LivingBackpackOwnerPacket(target.func_145782_y(), givenBackpack))
+		player.send(IBNetwork.channel, LivingBackpackOwnerPacket(target.func_145782_y(), givenBackpack))
 	}
 
 	@SubscribeEvent

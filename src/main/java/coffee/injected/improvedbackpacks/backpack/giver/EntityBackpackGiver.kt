@@ -32,10 +32,10 @@ class EntityBackpackGiver<T : Entity>(
 
     return BackpackData.empty(
         color = colors.random(rand),
-        slots = slots.random(rand),
+        size = slots.random(rand),
     ).apply {
-      if (displayName != null)
-        name = TranslationTextComponent(displayName)
+      if (this@EntityBackpackGiver.displayName != null)
+        name = TranslationTextComponent(this@EntityBackpackGiver.displayName)
       // The qualified this is needed because the BackpackData receiver has its own lootTable,
       // which shadows the constructor property.
       if (this@EntityBackpackGiver.lootTable != null)

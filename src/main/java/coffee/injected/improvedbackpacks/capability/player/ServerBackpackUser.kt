@@ -34,15 +34,15 @@ class ServerBackpackUser(val player: ServerPlayerEntity) : BackpackUser {
 
 
 
-    override fun onPlayerJoin() = closeBackpack(playEffects = false)
+    override fun onPlayerJoin() = closeBackpack(openedBackpackId, playEffects = false)
 
     override fun tick() {
 
     }
 
-    override fun onPlayerLeave() = closeBackpack(playEffects = false)
+    override fun onPlayerLeave() = closeBackpack(openedBackpackId, playEffects = false)
 
-    override fun onPlayerDeath() = closeBackpack(playEffects = false)
+    override fun onPlayerDeath() = closeBackpack(openedBackpackId, playEffects = false)
 
     /**
      * Any stack flagged as opened is illegal unless its id matches the backpack open right now;
@@ -86,7 +86,7 @@ class ServerBackpackUser(val player: ServerPlayerEntity) : BackpackUser {
      * Empties the player's inventory and the container of opened backpacks which should not be present.
      */
     fun scanContainerForIllegalBackpacks(container: Container?) {
-        val user = getBackpackUser(player) ?: return
+        val user = player.backpackUser ?: return
 
         for (slotIndex in 0 until player.inventory.sizeInventory) {
             val stack = player.inventory.getStackInSlot(slotIndex)
@@ -175,7 +175,7 @@ class ServerBackpackUser(val player: ServerPlayerEntity) : BackpackUser {
 
         openedBackpack = OpenedBackpack(slot, data)
 
-        val blockedInvSlot = slot.blockedPlayerInventorySlot
+        val blockedInvSlot = slot.getBlockedPlayerInventorySlot()
 
         if (data.upgrades.isMaxUpgraded) {
             IBCriteriaTriggers.BACKPACK_MAX_UPGRADE.trigger(player)

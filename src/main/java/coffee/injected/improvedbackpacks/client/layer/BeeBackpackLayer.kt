@@ -1,7 +1,7 @@
 package coffee.injected.improvedbackpacks.client.layer
 
 import coffee.injected.improvedbackpacks.block.BackpackBlock
-import coffee.injected.improvedbackpacks.capability.mob.getBackpackOwner
+import coffee.injected.improvedbackpacks.capability.mob.backpackOwner
 import coffee.injected.improvedbackpacks.registry.IBBlocks
 import com.mojang.blaze3d.matrix.MatrixStack
 import net.minecraft.client.Minecraft
@@ -37,7 +37,7 @@ class BeeBackpackLayer<E : BeeEntity, M : EntityModel<E>>(
     // unbalanced matrix stack.
     if (entity.func_82150_aj()) return
 
-    val backpackOwner = getBackpackOwner(entity) ?: return
+    val backpackOwner = entity.backpackOwner ?: return
     val color = backpackOwner.givenBackpackColor ?: return
     val packedLightOverlay = LivingRenderer.func_229117_c_(entity, 0.0f)
     // Only a BeeModel exposes field_228231_a_. With any other model nothing is drawn.

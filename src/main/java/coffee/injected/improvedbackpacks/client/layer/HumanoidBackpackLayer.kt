@@ -1,7 +1,7 @@
 package coffee.injected.improvedbackpacks.client.layer
 
 import coffee.injected.improvedbackpacks.block.BackpackBlock
-import coffee.injected.improvedbackpacks.capability.mob.getBackpackOwner
+import coffee.injected.improvedbackpacks.capability.mob.backpackOwner
 import coffee.injected.improvedbackpacks.registry.IBBlocks
 import com.mojang.blaze3d.matrix.MatrixStack
 import net.minecraft.client.Minecraft
@@ -34,7 +34,7 @@ open class HumanoidBackpackLayer<E : LivingEntity, M : EntityModel<E>>(
   ) {
     // Every early return sits before func_227860_a_, so none of them leaves the stack unbalanced.
     if (entity.func_82150_aj()) return
-    val backpackOwner = getBackpackOwner(entity) ?: return
+    val backpackOwner = entity.backpackOwner ?: return
     val colour = backpackOwner.givenBackpackColor ?: return
     val packedLightOverlay = LivingRenderer.func_229117_c_(entity, 0.0f)
     matrixStackIn.func_227860_a_()

@@ -1,0 +1,3 @@
+// Stand-in for Minecraft's DrownedRenderer.
+package net.minecraft.client.renderer.entity;
+public class DrownedRenderer extends MobRenderer {}

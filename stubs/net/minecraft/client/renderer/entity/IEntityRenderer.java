@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's IEntityRenderer.
+package net.minecraft.client.renderer.entity;
+import net.minecraft.client.renderer.entity.model.EntityModel;
+import net.minecraft.entity.Entity;
+public interface IEntityRenderer<T extends Entity, M extends EntityModel<T>> { M getEntityModel(); }

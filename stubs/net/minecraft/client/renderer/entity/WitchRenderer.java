@@ -1,0 +1,3 @@
+// Stand-in for Minecraft's WitchRenderer.
+package net.minecraft.client.renderer.entity;
+public class WitchRenderer extends MobRenderer {}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's BeeEntity.
+package net.minecraft.entity.passive;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.world.World;
+public class BeeEntity extends LivingEntity {
+    public int growingAge;
+    public BeeEntity(EntityType<BeeEntity> type, World world) { super(type, world); }
+    public int func_70874_b() { return growingAge; }
+}

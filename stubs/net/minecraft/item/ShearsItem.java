@@ -1,0 +1,3 @@
+// Stand-in for Minecraft's ShearsItem.
+package net.minecraft.item;
+public class ShearsItem extends Item { public ShearsItem(Properties p) { super(p); } }

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's ActionResult: a result type with a value.
+package net.minecraft.util;
+public class ActionResult<T> {
+    private final ActionResultType type; private final T result;
+    public ActionResult(ActionResultType type, T result) { this.type = type; this.result = result; }
+    public ActionResultType getType() { return type; }
+    public T getResult() { return result; }
+}

@@ -1,0 +1,3 @@
+// Stand-in for Forge's Tags: the optional tag type.
+package net.minecraftforge.common;
+public class Tags { public interface IOptionalNamedTag<T> {} }

@@ -1,0 +1,12 @@
+// Stand-in for Forge's ModLoadingContext: keeps the configs the loading mod registers.
+package net.minecraftforge.fml;
+import java.util.*;
+import net.minecraftforge.common.ForgeConfigSpec;
+import net.minecraftforge.fml.config.ModConfig;
+public class ModLoadingContext {
+    private static final ModLoadingContext INSTANCE = new ModLoadingContext();
+    public String activeModId;
+    public final List<ModConfig> configs = new ArrayList<>();
+    public static ModLoadingContext get() { return INSTANCE; }
+    public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) { configs.add(new ModConfig(type, spec, activeModId)); }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Forge's ClientRegistry: the registered key bindings.
+package net.minecraftforge.fml.client.registry;
+import java.util.*;
+import net.minecraft.client.settings.KeyBinding;
+public class ClientRegistry {
+    public static final List<KeyBinding> KEY_BINDINGS = new ArrayList<>();
+    public static void registerKeyBinding(KeyBinding key) { KEY_BINDINGS.add(key); }
+}
