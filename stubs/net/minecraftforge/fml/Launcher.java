@@ -109,6 +109,7 @@ public final class Launcher {
         }
         /** The player logs in, read from its saved data when there is some. */
         public ServerPlayerEntity join(CompoundNBT saved) {
+            if (player != null) world.removeEntity(player);
             player = new ServerPlayerEntity(world, connection);
             clientPlayer.openContainer = clientPlayer.container;
             if (saved != null) player.read(saved);
@@ -128,7 +129,9 @@ public final class Launcher {
             return player;
         }
         public void tick() {
-            for (TickEvent.Phase phase : TickEvent.Phase.values()) MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(phase, player));
+            MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, player));
+            player.tick();
+            MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, player));
             Minecraft.func_71410_x().runTick();
         }
     }

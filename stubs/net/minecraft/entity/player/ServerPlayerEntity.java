@@ -20,6 +20,12 @@ public class ServerPlayerEntity extends PlayerEntity implements IContainerListen
         super(world);
         connection = new ServerPlayNetHandler(networkManager);
         networkManager.serverPlayer = this;
+        container.func_75132_a(this);
+    }
+    /** Sends what changed in the open container, and closes it once the player may no longer use it. */
+    public void tick() {
+        openContainer.func_75142_b();
+        if (!openContainer.func_75145_c(this)) closeContainer();
     }
     public ServerWorld getServerWorld() { return (ServerWorld) world; }
     private PlayerEntity client() { return connection.networkManager.clientPlayer; }

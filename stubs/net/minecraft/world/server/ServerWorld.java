@@ -2,6 +2,7 @@
 package net.minecraft.world.server;
 import java.util.*;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.World;
@@ -20,7 +21,7 @@ public class ServerWorld extends World {
     public boolean addEntity(Entity entity) {
         if (!super.addEntity(entity)) return false;
         for (ServerPlayerEntity player : getPlayers()) {
-            if (player == entity) continue;
+            if (entity instanceof PlayerEntity) continue;
             World clientWorld = player.connection.networkManager.clientPlayer.field_70170_p;
             Entity copy = entity.func_200600_R().create(clientWorld);
             copy.setEntityId(entity.func_145782_y());
