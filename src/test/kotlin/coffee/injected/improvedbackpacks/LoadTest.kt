@@ -42,6 +42,7 @@ class LoadTest {
         assertEquals(7, NetworkRegistry.CHANNELS.single().messages.size)
         assertEquals(4, CriteriaTriggers.REGISTRY.keys.count { it.namespace == "improvedbackpacks" })
         assertEquals(listOf(IBKeyBindings.OPEN_BACKPACK), ClientRegistry.KEY_BINDINGS)
+        assertTrue(top.theillusivec4.curios.Curios.SLOT_TYPES.isEmpty())
 
         val mc = Minecraft.func_71410_x()
         val layered = mc.func_175598_ae().field_78729_o.filterValues { (it as LivingRenderer<*, *>).layers.isNotEmpty() }.keys
