@@ -17,7 +17,7 @@ public class Entity implements ICapabilityProvider {
     private int entityId = ++nextId;
     private double posX, posY, posZ;
     public float rotationYaw;
-    private boolean invisible, crouching, alive = true;
+    private boolean invisible, crouching;
     private final Map<ResourceLocation, ICapabilityProvider> capabilities;
     public Entity(EntityType<?> type, World world) {
         this.type = type;
@@ -44,8 +44,7 @@ public class Entity implements ICapabilityProvider {
     public void setInvisible(boolean invisible) { this.invisible = invisible; }
     public boolean func_213453_ef() { return crouching; }
     public void setCrouching(boolean crouching) { this.crouching = crouching; }
-    public boolean isAlive() { return alive; }
-    public void remove() { alive = false; world.removeEntity(this); }
+    public void remove() { world.removeEntity(this); }
     public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
         for (ICapabilityProvider provider : capabilities.values()) {
             LazyOptional<T> found = provider.getCapability(cap, side);

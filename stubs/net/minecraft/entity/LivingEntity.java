@@ -20,9 +20,7 @@ public class LivingEntity extends Entity {
     public boolean func_70631_g_() { return child; }
     public void setChild(boolean child) { this.child = child; }
     public ItemStack func_184586_b(Hand hand) { return hands[hand.ordinal()]; }
-    public ItemStack getHeldItem(Hand hand) { return func_184586_b(hand); }
     public void func_184611_a(Hand hand, ItemStack stack) { hands[hand.ordinal()] = stack; }
-    public void setHeldItem(Hand hand, ItemStack stack) { func_184611_a(hand, stack); }
     /** Dies: the death event, then the drops event, whose drops land in the world. */
     public void onDeath() {
         if (MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this))) return;

@@ -11,7 +11,6 @@ public class CompoundNBT implements INBT {
     public void putByte(String key, byte v) { put(key, new NumberNBT((byte) 1, v)); }
     public void putInt(String key, int v) { put(key, new NumberNBT((byte) 3, v)); }
     public void putLong(String key, long v) { put(key, new NumberNBT((byte) 4, v)); }
-    public void putFloat(String key, float v) { put(key, new NumberNBT((byte) 5, v)); }
     public void putDouble(String key, double v) { put(key, new NumberNBT((byte) 6, v)); }
     public void putBoolean(String key, boolean v) { putByte(key, (byte) (v ? 1 : 0)); }
     public void putString(String key, String v) { put(key, StringNBT.valueOf(v)); }
@@ -29,10 +28,7 @@ public class CompoundNBT implements INBT {
     public byte getByte(String key) { return number(key).byteValue(); }
     public int getInt(String key) { return number(key).intValue(); }
     public int func_74762_e(String key) { return getInt(key); }
-    public long getLong(String key) { return number(key).longValue(); }
-    public float getFloat(String key) { return number(key).floatValue(); }
     public double getDouble(String key) { return number(key).doubleValue(); }
-    public boolean getBoolean(String key) { return getByte(key) != 0; }
     public String getString(String key) { INBT t = map.get(key); return t instanceof StringNBT ? ((StringNBT) t).getString() : ""; }
     public CompoundNBT getCompound(String key) { INBT t = map.get(key); return t instanceof CompoundNBT ? (CompoundNBT) t : new CompoundNBT(); }
     public CompoundNBT func_74775_l(String key) { return getCompound(key); }

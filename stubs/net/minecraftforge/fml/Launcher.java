@@ -123,7 +123,7 @@ public final class Launcher {
             ServerPlayerEntity old = player;
             world.removeEntity(old);
             player = new ServerPlayerEntity(world, connection);
-            MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old, true));
+            MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old));
             world.addEntity(player);
             MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player));
             return player;
@@ -140,6 +140,7 @@ public final class Launcher {
         boot(args.length > 0 && args[0].equals("--curios"));
         new Game();
         System.out.println("Mods: " + ModList.get().loaded);
+        if (ModList.get().isLoaded("curios")) System.out.println("Curios slot types: " + Curios.SLOT_TYPES.keySet());
         for (ForgeRegistry<?> registry : ForgeRegistries.ALL) System.out.println(registry.type.getSimpleName() + ": " + registry.registry.keySet());
         System.out.println("Recipe types: " + Registry.field_218367_H.keySet());
         System.out.println("Capabilities: " + CapabilityManager.INSTANCE.registered.keySet());

@@ -4,9 +4,7 @@ import java.util.List;
 import java.util.OptionalInt;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.ScreenManager;
-import net.minecraft.inventory.container.Container;
-import net.minecraft.inventory.container.IContainerListener;
-import net.minecraft.inventory.container.INamedContainerProvider;
+import net.minecraft.inventory.container.*;
 import net.minecraft.item.ItemStack;
 import net.minecraft.network.NetworkManager;
 import net.minecraft.network.play.ServerPlayNetHandler;
@@ -27,7 +25,6 @@ public class ServerPlayerEntity extends PlayerEntity implements IContainerListen
         openContainer.func_75142_b();
         if (!openContainer.func_75145_c(this)) closeContainer();
     }
-    public ServerWorld getServerWorld() { return (ServerWorld) world; }
     private PlayerEntity client() { return connection.networkManager.clientPlayer; }
     public OptionalInt func_213829_a(INamedContainerProvider provider) {
         if (provider == null) return OptionalInt.empty();

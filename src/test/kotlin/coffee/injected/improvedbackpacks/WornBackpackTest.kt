@@ -91,6 +91,7 @@ class WornBackpackTest {
     fun `a right-click on a carried backpack in an inventory screen opens it in that slot, which stays blocked`() {
         player.inventory.setInventorySlotContents(5, backpack(DyeColor.BLUE))
         player.inventory.setInventorySlotContents(7, ItemStack(Items.STONE))
+        player.inventory.setInventorySlotContents(36, backpack(DyeColor.GREEN))
         game.tick()
         val mc = Minecraft.func_71410_x()
         val screen = ContainerScreen(game.clientPlayer.container, game.clientPlayer.inventory, StringTextComponent("Inventory"))

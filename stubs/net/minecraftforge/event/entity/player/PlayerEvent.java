@@ -7,10 +7,9 @@ public class PlayerEvent extends LivingEvent {
     public PlayerEvent(PlayerEntity player) { super(player); }
     public PlayerEntity getPlayer() { return (PlayerEntity) getEntity(); }
     public static class Clone extends PlayerEvent {
-        private final PlayerEntity original; private final boolean wasDeath;
-        public Clone(PlayerEntity player, PlayerEntity original, boolean wasDeath) { super(player); this.original = original; this.wasDeath = wasDeath; }
+        private final PlayerEntity original;
+        public Clone(PlayerEntity player, PlayerEntity original) { super(player); this.original = original; }
         public PlayerEntity getOriginal() { return original; }
-        public boolean isWasDeath() { return wasDeath; }
     }
     public static class StartTracking extends PlayerEvent {
         private final Entity target;

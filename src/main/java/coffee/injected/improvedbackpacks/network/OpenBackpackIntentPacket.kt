@@ -27,7 +27,7 @@ class OpenBackpackIntentPacket(val slot: Int) {
             ctx.get().enqueueWork {
                 val player = ctx.get().sender ?: return@enqueueWork
                 val backpackUser = player.backpackUser ?: return@enqueueWork
-                // An already open backpack is closed without a packet before the new one opens, so
+                // An already open backpack is closed quietly before the new one opens, so
                 // only one stays open.
                 if (backpackUser.hasOpenedBackpack) backpackUser.closeBackpack(backpackUser.openedBackpackId, playEffects = false)
 
