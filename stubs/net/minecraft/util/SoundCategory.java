@@ -1,3 +1,3 @@
 // Stand-in for Minecraft's SoundCategory.
 package net.minecraft.util;
-public enum SoundCategory { MASTER, BLOCKS, PLAYERS }
+public enum SoundCategory { PLAYERS }
