@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's CriteriaTriggers: the registered triggers by id.
 package net.minecraft.advancements;
 import java.util.*;
-import net.minecraft.advancements.criterion.AbstractCriterionTrigger;
-import net.minecraft.advancements.criterion.PlayerGeneratesContainerLootTrigger;
+import net.minecraft.advancements.criterion.*;
 import net.minecraft.util.ResourceLocation;
 public class CriteriaTriggers {
     public static final Map<ResourceLocation, AbstractCriterionTrigger<?>> REGISTRY = new LinkedHashMap<>();

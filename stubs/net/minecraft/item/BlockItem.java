@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's BlockItem: places its block through the block's placement state.
 package net.minecraft.item;
-import net.minecraft.block.Block;
-import net.minecraft.block.BlockState;
+import net.minecraft.block.*;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.world.World;
 public class BlockItem extends Item {

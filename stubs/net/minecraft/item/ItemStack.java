@@ -1,12 +1,10 @@
 // Stand-in for Minecraft's ItemStack: item, count, tag and damage.
 package net.minecraft.item;
 import java.util.Random;
-import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.entity.player.*;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.*;
-import net.minecraft.util.text.ITextComponent;
-import net.minecraft.util.text.TranslationTextComponent;
+import net.minecraft.util.text.*;
 import net.minecraft.util.registry.Registry;
 import net.minecraft.world.World;
 public final class ItemStack {

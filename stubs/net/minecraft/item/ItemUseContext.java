@@ -1,10 +1,8 @@
 // Stand-in for Minecraft's ItemUseContext: a player using the item in a hand on a block face.
 package net.minecraft.item;
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.util.Direction;
-import net.minecraft.util.Hand;
-import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.math.BlockRayTraceResult;
+import net.minecraft.util.*;
+import net.minecraft.util.math.*;
 import net.minecraft.world.World;
 public class ItemUseContext {
     protected final PlayerEntity player; protected final Hand hand; protected final BlockRayTraceResult hit;

@@ -3,8 +3,7 @@ package net.minecraft.network;
 import java.io.*;
 import java.util.UUID;
 import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.CompoundNBT;
-import net.minecraft.nbt.INBT;
+import net.minecraft.nbt.*;
 public class PacketBuffer {
     private final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     private final DataOutputStream out = new DataOutputStream(bytes);

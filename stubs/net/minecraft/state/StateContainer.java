@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's StateContainer: the block's properties and its base state.
 package net.minecraft.state;
 import java.util.*;
-import net.minecraft.block.Block;
-import net.minecraft.block.BlockState;
+import net.minecraft.block.*;
 public class StateContainer<O, S> {
     private final S baseState;
     private StateContainer(S baseState) { this.baseState = baseState; }

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's IWorldPosCallable: a world and position, or none.
 package net.minecraft.util;
 import java.util.Optional;
-import java.util.function.BiConsumer;
-import java.util.function.BiFunction;
+import java.util.function.*;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 public interface IWorldPosCallable {

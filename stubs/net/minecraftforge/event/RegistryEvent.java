@@ -1,8 +1,7 @@
 // Stand-in for Forge's RegistryEvent.
 package net.minecraftforge.event;
 import net.minecraftforge.eventbus.api.GenericEvent;
-import net.minecraftforge.registries.IForgeRegistry;
-import net.minecraftforge.registries.IForgeRegistryEntry;
+import net.minecraftforge.registries.*;
 public class RegistryEvent<T> extends GenericEvent<T> {
     RegistryEvent(Class<T> type) { super(type); }
     public static class Register<T extends IForgeRegistryEntry<T>> extends RegistryEvent<T> {

@@ -6,10 +6,8 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.fml.InterModComms;
 import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.items.IItemHandlerModifiable;
-import net.minecraftforge.items.ItemStackHandler;
-import top.theillusivec4.curios.api.CuriosApi;
-import top.theillusivec4.curios.api.SlotTypeMessage;
+import net.minecraftforge.items.*;
+import top.theillusivec4.curios.api.*;
 import top.theillusivec4.curios.api.type.inventory.ICurioStacksHandler;
 @Mod("curios")
 public class Curios {

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's ItemEntity: a stack lying in the world.
 package net.minecraft.entity.item;
-import net.minecraft.entity.Entity;
-import net.minecraft.entity.EntityType;
+import net.minecraft.entity.*;
 import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
 public class ItemEntity extends Entity {

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's BeeEntity.
 package net.minecraft.entity.passive;
-import net.minecraft.entity.EntityType;
-import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.*;
 import net.minecraft.world.World;
 public class BeeEntity extends LivingEntity {
     public int growingAge;

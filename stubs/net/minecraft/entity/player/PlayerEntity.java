@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's PlayerEntity: inventory, open container, experience levels and creative flag.
 package net.minecraft.entity.player;
 import java.util.OptionalInt;
-import net.minecraft.entity.EntityType;
-import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.*;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.inventory.container.*;
 import net.minecraft.item.ItemStack;

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's ServerPlayerEntity: opens containers with a window id, shown on its client through the container type and screen.
 package net.minecraft.entity.player;
-import java.util.List;
-import java.util.OptionalInt;
+import java.util.*;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.ScreenManager;
 import net.minecraft.inventory.container.*;

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's ChestContainer: 27 slots over an inventory, the player's inventory below.
 package net.minecraft.inventory.container;
-import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.entity.player.PlayerInventory;
+import net.minecraft.entity.player.*;
 import net.minecraft.inventory.IInventory;
 public class ChestContainer extends Container {
     public final IInventory lowerChestInventory;

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's ITextComponent, with its JSON serializer on gson.
 package net.minecraft.util.text;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.google.gson.*;
 public interface ITextComponent {
     String getString();
     class Serializer {

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's BlockColors.
 package net.minecraft.client.renderer.color;
 import java.util.*;
-import net.minecraft.block.Block;
-import net.minecraft.block.BlockState;
+import net.minecraft.block.*;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockReader;
 public class BlockColors {

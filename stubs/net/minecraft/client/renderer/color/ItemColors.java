@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's ItemColors.
 package net.minecraft.client.renderer.color;
 import java.util.*;
-import net.minecraft.item.Item;
-import net.minecraft.item.ItemStack;
+import net.minecraft.item.*;
 import net.minecraft.util.IItemProvider;
 public class ItemColors {
     private final Map<Item, IItemColor> colors = new HashMap<>();

@@ -4,8 +4,7 @@ import java.util.*;
 import java.util.function.*;
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.ServerPlayerEntity;
-import net.minecraft.network.NetworkManager;
-import net.minecraft.network.PacketBuffer;
+import net.minecraft.network.*;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fml.network.*;
 public class SimpleChannel {

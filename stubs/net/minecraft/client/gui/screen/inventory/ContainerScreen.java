@@ -2,8 +2,7 @@
 package net.minecraft.client.gui.screen.inventory;
 import net.minecraft.client.gui.screen.Screen;
 import net.minecraft.entity.player.PlayerInventory;
-import net.minecraft.inventory.container.Container;
-import net.minecraft.inventory.container.Slot;
+import net.minecraft.inventory.container.*;
 import net.minecraft.util.text.ITextComponent;
 public class ContainerScreen<T extends Container> extends Screen {
     protected final T container; protected final PlayerInventory playerInventory;
