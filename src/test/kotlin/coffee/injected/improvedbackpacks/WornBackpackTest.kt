@@ -61,14 +61,15 @@ class WornBackpackTest {
         assertTrue(Minecraft.func_71410_x().field_71462_r is BackpackScreen)
         assertEquals(listOf(IBSounds.OPEN_BACKPACK), sounds)
 
-        // take the three stones, put one back, close the window on the server
+        // take the three stones, put two back one by one, close the window on the server
         container.slotClick(0, 0, ClickType.PICKUP, player)
+        container.slotClick(0, 1, ClickType.PICKUP, player)
         container.slotClick(0, 1, ClickType.PICKUP, player)
         player.closeContainer()
 
         assertTrue(chest.item is BackpackItem)
-        assertEquals(1, BackpackData.extract(chest)!!.inventory.getStackInSlot(0).count)
-        assertEquals(2, player.inventory.mainInventory.sumOf { if (it.item == Items.STONE) it.count else 0 })
+        assertEquals(2, BackpackData.extract(chest)!!.inventory.getStackInSlot(0).count)
+        assertEquals(1, player.inventory.mainInventory.sumOf { if (it.item == Items.STONE) it.count else 0 })
         assertNull(game.clientPlayer.backpackUser!!.openedBackpack)
         assertNull(Minecraft.func_71410_x().field_71462_r)
         assertEquals(listOf(IBSounds.OPEN_BACKPACK, IBSounds.CLOSE_BACKPACK), sounds)
