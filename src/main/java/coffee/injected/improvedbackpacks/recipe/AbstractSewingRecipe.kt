@@ -34,31 +34,29 @@ abstract class AbstractSewingRecipe(
     open fun triggerCraft(player: ServerPlayerEntity, crafted: Int, result: ItemStack) {}
 
     /**
-     * How many results the materials allow, within the result's max stack size.
+     * The result counted as many times as the materials allow, within its max stack size; empty
+     * when they allow none.
      */
-    private fun craftableCount(inv: RecipeWrapper): Int {
+    private fun craft(inv: RecipeWrapper): ItemStack {
         val first = inv[2]
         val second = inv[3]
-        if (!matches(first, second)) return 0
+        if (!matches(first, second)) return ItemStack.field_190927_a
         var count = Int.MAX_VALUE
         if (spoolsCount > 0) {
-            if (inv[0].func_77973_b() != IBItems.SEWING_SPOOL || inv[1].func_77973_b() !is ShearsItem) return 0
+            if (inv[0].func_77973_b() != IBItems.SEWING_SPOOL || inv[1].func_77973_b() !is ShearsItem) return ItemStack.field_190927_a
             count = inv[0].func_190916_E() / spoolsCount
         }
         if (firstIngredientCount > 0) count = minOf(count, first.func_190916_E() / firstIngredientCount)
         if (secondIngredientCount > 0) count = minOf(count, second.func_190916_E() / secondIngredientCount)
         val result = getResultStack(first, second)
-        return minOf(count, result.maxStackSize / result.func_190916_E())
+        if (result.func_190926_b()) return result
+        count = minOf(count, result.maxStackSize / result.func_190916_E())
+        return if (count == 0) ItemStack.field_190927_a else result.copyWithAmount(result.func_190916_E() * count)
     }
 
-    override fun func_77569_a(inv: RecipeWrapper, world: World): Boolean = craftableCount(inv) > 0
+    override fun func_77569_a(inv: RecipeWrapper, world: World): Boolean = !craft(inv).func_190926_b()
 
-    override fun func_77572_b(inv: RecipeWrapper): ItemStack {
-        val count = craftableCount(inv)
-        if (count == 0) return ItemStack.field_190927_a
-        val result = getResultStack(inv[2], inv[3])
-        return result.copyWithAmount(result.func_190916_E() * count)
-    }
+    override fun func_77572_b(inv: RecipeWrapper): ItemStack = craft(inv)
 
     override fun func_77571_b(): ItemStack = ItemStack.field_190927_a
 
