@@ -9,6 +9,7 @@ import net.minecraft.item.ItemStack
 import net.minecraft.item.Items
 import net.minecraft.util.ResourceLocation
 import net.minecraft.util.text.StringTextComponent
+import net.minecraftforge.items.ItemStackHandler
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertFalse
 import org.junit.jupiter.api.Assertions.assertNull
@@ -64,11 +65,17 @@ class BackpackDataTest {
     }
 
     @Test
-    fun `resizing never shrinks below the current size and clamps at the maximum`() {
+    fun `resizing never shrinks below the current size and clamps at the maximum, and an oversized stored inventory is trimmed`() {
         val data = BackpackData.empty(DyeColor.RED, 20)
         assertThrows(IllegalArgumentException::class.java) { data.resize(10) }
         data.resize(70)
         assertEquals(BackpackData.MAX_BACKPACK_SIZE, data.size)
+        val stored = data.serializeNBT().apply {
+            put("inventory", ItemStackHandler(70).apply { setStackInSlot(2, ItemStack(Items.STONE, 4)) }.serializeNBT())
+        }
+        val trimmed = BackpackData.deserializeNBT(stored)
+        assertEquals(BackpackData.MAX_BACKPACK_SIZE, trimmed.size)
+        assertEquals(4, trimmed.inventory.getStackInSlot(2).count)
         val (id, withId) = BackpackData.getOrPutUUID(ItemStack(IBItems.BACKPACKS[0]))
         assertEquals(id, BackpackData.getUUID(withId))
         assertEquals(withId, BackpackData.getOrPutUUID(withId).second)

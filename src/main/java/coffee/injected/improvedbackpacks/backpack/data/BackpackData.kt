@@ -148,7 +148,7 @@ class BackpackData(
         // A target above the maximum is clamped rather than rejected: resize(70) gives 63 slots.
         val fixedSize = size.coerceAtMost(MAX_BACKPACK_SIZE)
         inventory.setSize(fixedSize)
-        content.forEachIndexed(inventory::setStackInSlot)
+        content.take(fixedSize).forEachIndexed(inventory::setStackInSlot)
         updateMetadata()
     }
 
