@@ -89,6 +89,25 @@ class WornBackpackTest {
     }
 
     @Test
+    fun `an item tagged unbackpackable stays out of the open backpack, clicked or shift-clicked, and another goes in`() {
+        player.inventory.field_70460_b[2] = backpack(DyeColor.RED)
+        player.inventory.setInventorySlotContents(0, ItemStack(Items.RABBIT_HIDE, 2))
+        player.inventory.setInventorySlotContents(1, ItemStack(Items.STONE, 3))
+        game.pressOpenKey()
+        val container = player.openContainer as OpenedBackpackContainer
+        // hotbar slots 0 and 1 come after the backpack's 18 slots and the 27 of the main inventory
+        container.slotClick(45, 0, ClickType.QUICK_MOVE, player)
+        container.slotClick(45, 0, ClickType.PICKUP, player)
+        container.slotClick(1, 0, ClickType.PICKUP, player)
+        container.slotClick(46, 0, ClickType.QUICK_MOVE, player)
+        player.closeContainer()
+
+        val inventory = BackpackData.extract(chest)!!.inventory
+        assertEquals(listOf(Items.STONE to 3), (0 until inventory.slots).map { inventory.getStackInSlot(it) }.filter { !it.isEmpty }.map { it.item to it.count })
+        assertEquals(2, player.inventory.mainInventory.sumOf { if (it.item == Items.RABBIT_HIDE) it.count else 0 })
+    }
+
+    @Test
     fun `a right-click on a carried backpack in an inventory screen opens it in that slot, which stays blocked`() {
         player.inventory.setInventorySlotContents(5, backpack(DyeColor.BLUE))
         player.inventory.setInventorySlotContents(7, ItemStack(Items.STONE))

@@ -1,6 +1,7 @@
 package coffee.injected.improvedbackpacks.container
 
 import coffee.injected.improvedbackpacks.capability.player.backpackUser
+import coffee.injected.improvedbackpacks.registry.IBTags
 import java.util.UUID
 import net.minecraft.entity.player.PlayerEntity
 import net.minecraft.entity.player.PlayerInventory
@@ -14,6 +15,7 @@ import net.minecraftforge.items.SlotItemHandler
 /**
  * A backpack's slots above the player's inventory, in which [blockedSlot] can be neither taken nor
  * changed. The slot indices are the backpack's, then the main inventory, then the hotbar.
+ * The backpack's slots refuse items tagged [IBTags.UNBACKPACKABLE].
  */
 abstract class BackpackContainer(
     type: ContainerType<*>,
@@ -25,7 +27,10 @@ abstract class BackpackContainer(
 ) : Container(type, id) {
     init {
         for (i in 0 until inventory.slots) {
-            addSlot(SlotItemHandler(inventory, i, 8 + i % 9 * 18, 18 + i / 9 * 18))
+            addSlot(object : SlotItemHandler(inventory, i, 8 + i % 9 * 18, 18 + i / 9 * 18) {
+                override fun func_75214_a(stack: ItemStack): Boolean =
+                    !IBTags.UNBACKPACKABLE.func_230235_a_(stack.func_77973_b()) && super.func_75214_a(stack)
+            })
         }
         val top = 32 + (inventory.slots + 8) / 9 * 18
         for (i in 0 until 36) {
