@@ -68,15 +68,19 @@ class SewingTableTest {
         table.shiftIn(ItemStack(IBItems.SEWING_SPOOL, 3))
         assertEquals(3, table.getSlot(0).stack.count)
         assertTrue(game.world.getBlockState(pos).get(SewingTableBlock.WITH_SPOOL))
-        table.shiftIn(ItemStack(Items.field_151097_aZ), ItemStack(Items.LEATHER, 8), ItemStack(Items.STRING, 4))
+        table.shiftIn(ItemStack(Items.field_151097_aZ), ItemStack(Items.LEATHER, 12), ItemStack(Items.STRING, 6))
         assertEquals(Items.field_151097_aZ, table.getSlot(1).stack.item)
         assertEquals(IBItems.BACKPACKS[0], result.item)
         assertEquals(1, result.count)
 
         assertEquals(IBItems.BACKPACKS[0], take().item)
-        assertEquals(listOf(2, 4, 2), listOf(0, 2, 3).map { table.getSlot(it).stack.count })
+        assertEquals(listOf(2, 8, 4), listOf(0, 2, 3).map { table.getSlot(it).stack.count })
         assertEquals(1, table.getSlot(1).stack.damage)
         assertEquals(IBItems.BACKPACKS[0], result.item)
+        table.getSlot(1).stack.run { damage = item.maxDamage - 1 }
+        take()
+        assertTrue(table.getSlot(1).stack.isEmpty) // shears that break are used up
+        table.shiftIn(ItemStack(Items.field_151097_aZ))
 
         player.closeContainer()
         game.world.removeBlock(pos)

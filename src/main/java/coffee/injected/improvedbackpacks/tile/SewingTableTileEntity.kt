@@ -100,9 +100,10 @@ class SewingTableTileEntity : TileEntity(IBTiles.SEWING_TABLE) {
 
             val shearsSlot = this.materials[1].func_77946_l()
             if(shearsSlot.func_77973_b() is ShearsItem)
-                // Shears lose one durability point per spool used. Anything else in slot 1 is
-                // stored back unchanged.
-                shearsSlot.func_96631_a(this.currentRecipe!!.spoolsCount * crafted, this.field_145850_b!!.field_73012_v, null)
+                // Shears lose one durability point per spool used, and are used up when that breaks
+                // them. Anything else in slot 1 is stored back unchanged.
+                if(shearsSlot.func_96631_a(this.currentRecipe!!.spoolsCount * crafted, this.field_145850_b!!.field_73012_v, null))
+                    shearsSlot.func_190918_g(1)
 
             this.materials[1] = shearsSlot
 

@@ -244,7 +244,7 @@ class BackpackData(
             val nbt = stack.func_179543_a("backpack_data")
             val inventoryNbt = nbt?.func_74775_l("inventory")
             // This sizes metadata from the stored inventory without building the whole inventory.
-            val slots = inventoryNbt?.func_74762_e("Size") ?: IBConfig.defaultBackpackSize
+            val slots = inventoryNbt?.getIntOrNull("Size") ?: IBConfig.defaultBackpackSize
             return MetaData.deserializeNBT(nbt?.func_74775_l("metadata"), slots)
         }
 

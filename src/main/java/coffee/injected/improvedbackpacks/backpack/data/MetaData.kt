@@ -1,6 +1,5 @@
 package coffee.injected.improvedbackpacks.backpack.data
 
-import coffee.injected.improvedbackpacks.registry.IBConfig
 import net.minecraft.item.ItemStack
 import net.minecraft.nbt.CompoundNBT
 import net.minecraftforge.items.IItemHandler
@@ -74,7 +73,7 @@ data class MetaData(
 		fun deserializeNBT(nbt: CompoundNBT?, slots: Int): MetaData {
 			val usedSlots = nbt?.getInt("used_slots") ?: 0
 			val capacity = nbt?.getInt("capacity")
-				?: IBConfig.defaultBackpackSize * ItemStack.EMPTY.maxStackSize
+				?: slots * ItemStack.EMPTY.maxStackSize
 			val usedCapacity = nbt?.getInt("used_capacity") ?: 0
 
 			return MetaData(slots, usedSlots, capacity, usedCapacity)
