@@ -33,6 +33,6 @@ class BackpackMaxUpgradeTrigger : AbstractCriterionTrigger<BackpackMaxUpgradeTri
 		 * Advancement JSON must name this id as its trigger, e.g.
 		 * "improvedbackpacks:backpack_max_upgraded".
 		 */
-		private val ID = ImprovedBackpacks.rangeTo("backpack_max_upgraded")
+		private val ID = ImprovedBackpacks.."backpack_max_upgraded"
 	}
 }

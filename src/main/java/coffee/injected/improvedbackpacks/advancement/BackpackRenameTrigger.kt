@@ -31,6 +31,6 @@ class BackpackRenameTrigger : AbstractCriterionTrigger<BackpackRenameTrigger.Ins
 		/**
 		 * Advancement JSON must name "improvedbackpacks:backpack_renamed" as its trigger.
 		 */
-		private val ID = ImprovedBackpacks.rangeTo("backpack_renamed")
+		private val ID = ImprovedBackpacks.."backpack_renamed"
 	}
 }

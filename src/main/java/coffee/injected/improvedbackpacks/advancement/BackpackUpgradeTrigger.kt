@@ -46,6 +46,6 @@ class BackpackUpgradeTrigger : AbstractCriterionTrigger<BackpackUpgradeTrigger.I
 	}
 
 	companion object {
-		private val ID = ImprovedBackpacks.rangeTo("backpack_upgraded")
+		private val ID = ImprovedBackpacks.."backpack_upgraded"
 	}
 }

@@ -31,6 +31,6 @@ class FullBackpackTrigger : AbstractCriterionTrigger<FullBackpackTrigger.Instanc
 		/**
 		 * Advancement JSON must name "improvedbackpacks:full_backpack" as its trigger.
 		 */
-		private val ID = ImprovedBackpacks.rangeTo("full_backpack")
+		private val ID = ImprovedBackpacks.."full_backpack"
 	}
 }

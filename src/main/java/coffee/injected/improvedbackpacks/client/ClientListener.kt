@@ -40,7 +40,7 @@ object ClientListener {
 
             event.addSprite(SewingTableContainer.LOCATION_EMPTY_SPOOL_SLOT)
             event.addSprite(SewingTableContainer.LOCATION_EMPTY_SHEARS_SLOT)
-            event.addSprite(ImprovedBackpacks.rangeTo("gui/slots/empty_backpack_slot"))
+            event.addSprite(ImprovedBackpacks.."gui/slots/empty_backpack_slot")
         }
     }
 }

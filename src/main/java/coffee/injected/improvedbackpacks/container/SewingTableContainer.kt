@@ -36,8 +36,8 @@ class SewingTableContainer(
 ) : Container(IBContainers.SEWING_TABLE, id) {
     companion object {
         val LOCATION_BLOCK_ATLAS = ResourceLocation("textures/atlas/blocks.png")
-        val LOCATION_EMPTY_SPOOL_SLOT = ImprovedBackpacks.rangeTo("gui/slots/empty_spool_slot")
-        val LOCATION_EMPTY_SHEARS_SLOT = ImprovedBackpacks.rangeTo("gui/slots/empty_shears_slot")
+        val LOCATION_EMPTY_SPOOL_SLOT = ImprovedBackpacks.."gui/slots/empty_spool_slot"
+        val LOCATION_EMPTY_SHEARS_SLOT = ImprovedBackpacks.."gui/slots/empty_shears_slot"
 
         /**
          * The handler sizes (4 and 1) must match the slot indices used in init.

@@ -31,12 +31,12 @@ object IBCapabilities
 	@JvmStatic
 	@CapabilityInject(BackpackUser::class)
 	lateinit var BACKPACK_USER: Capability<BackpackUser>
-	private val BACKPACK_USER_ID = ImprovedBackpacks.rangeTo("backpack_user")
+	private val BACKPACK_USER_ID = ImprovedBackpacks.."backpack_user"
 
 	@JvmStatic
 	@CapabilityInject(BackpackOwner::class)
 	lateinit var BACKPACK_OWNER: Capability<BackpackOwner>
-	private val BACKPACK_OWNER_ID = ImprovedBackpacks.rangeTo("backpack_owner")
+	private val BACKPACK_OWNER_ID = ImprovedBackpacks.."backpack_owner"
 
 
 	fun register()

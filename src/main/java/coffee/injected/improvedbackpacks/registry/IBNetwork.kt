@@ -20,7 +20,7 @@ object IBNetwork {
      * connects.
      */
     val channel: SimpleChannel = NetworkRegistry.newSimpleChannel(
-        ImprovedBackpacks..("network"),
+        ImprovedBackpacks.."network",
         { "any" },
         { true },
         { true }

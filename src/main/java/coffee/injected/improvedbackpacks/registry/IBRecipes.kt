@@ -17,7 +17,7 @@ import net.minecraftforge.eventbus.api.SubscribeEvent
  * SEWING_ID and the NamedRecipeType name both use "sewing", so toString matches the id's path.
  */
 object IBRecipes {
-    val SEWING_ID: ResourceLocation = ImprovedBackpacks.rangeTo("sewing")
+    val SEWING_ID: ResourceLocation = ImprovedBackpacks.."sewing"
 
     val SEWING: NamedRecipeType<AbstractSewingRecipe> = Registry.func_218322_a(Registry.field_218367_H, SEWING_ID, NamedRecipeType<AbstractSewingRecipe>("sewing"))
 
@@ -26,7 +26,7 @@ object IBRecipes {
         // The name is set right before register, because Forge rejects entries that have no
         // registry name.
         fun regAs(serializer: IRecipeSerializer<*>, name: String) {
-            serializer.setRegistryName(ImprovedBackpacks.rangeTo(name))
+            serializer.setRegistryName(ImprovedBackpacks..name)
             event.registry.register(serializer)
         }
 

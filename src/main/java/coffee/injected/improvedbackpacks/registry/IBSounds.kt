@@ -17,7 +17,7 @@ object IBSounds {
     val CLOSE_BACKPACK = sound("close_backpack")
 
     fun sound(name: String): SoundEvent =
-        SoundEvent(ImprovedBackpacks.rangeTo(name)).also { it.setRegistryName(ImprovedBackpacks.rangeTo(name)); sounds += it }
+        SoundEvent(ImprovedBackpacks..name).also { it.setRegistryName(ImprovedBackpacks..name); sounds += it }
 
     @SubscribeEvent
     fun onRegister(event: RegistryEvent.Register<SoundEvent>) {

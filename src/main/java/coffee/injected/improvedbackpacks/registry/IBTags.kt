@@ -9,6 +9,6 @@ object IBTags {
     /**
      * Optional tags stay usable even when no data pack defines them, and then they match no items.
      */
-    val UNBACKPACKABLE: IOptionalNamedTag<Item> = ItemTags.createOptional(ImprovedBackpacks.rangeTo("unbackpackable"))
-    val BACKPACK: IOptionalNamedTag<Item> = ItemTags.createOptional(ImprovedBackpacks.rangeTo("backpack"))
+    val UNBACKPACKABLE: IOptionalNamedTag<Item> = ItemTags.createOptional(ImprovedBackpacks.."unbackpackable")
+    val BACKPACK: IOptionalNamedTag<Item> = ItemTags.createOptional(ImprovedBackpacks.."backpack")
 }

@@ -26,7 +26,7 @@ object IBTiles {
     @SubscribeEvent
     fun onRegister(event: RegistryEvent.Register<TileEntityType<*>>) {
         fun regAs(type: TileEntityType<*>, name: String) {
-            type.setRegistryName(ImprovedBackpacks.rangeTo(name))
+            type.setRegistryName(ImprovedBackpacks..name)
             event.registry.register(type)
         }
 

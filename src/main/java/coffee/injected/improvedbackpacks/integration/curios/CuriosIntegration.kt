@@ -28,7 +28,7 @@ object CuriosIntegration {
 		// Register the dedicated "backpack" curios slot type
 		InterModComms.sendTo("curios", "register_type") {
 			SlotTypeMessage.Builder("backpack")
-				.icon(ImprovedBackpacks.rangeTo("gui/slots/empty_backpack_slot"))
+				.icon(ImprovedBackpacks.."gui/slots/empty_backpack_slot")
 				.priority(150_000_001)
 				.size(1)
 				.build()
