@@ -145,16 +145,16 @@ class SewingTableContainer(
         val firstMaterialSlot = 0
         val materialsSize = materials.slots
         val materialsEnd = firstMaterialSlot + materialsSize
-        var itemstack = ItemStack.field_190927_a
+        var copy = ItemStack.field_190927_a
         val slot = this.field_75151_b[index]
         if (slot != null && slot.func_75216_d()) {
-            val itemstack1 = slot.func_75211_c()
-            itemstack = itemstack1.func_77946_l()
+            val stack = slot.func_75211_c()
+            copy = stack.func_77946_l()
             // Indices 0 to 3 are the material slots and 4 is the result slot, so this branch
             // covers both. Their stacks move into the player slots 5 to 40, filling from the end
             // (the hotbar) first.
             if (index < materialsEnd + 1) {
-                if (!this.func_75135_a(itemstack1, materialsEnd + 1, field_75151_b.size, true)) {
+                if (!this.func_75135_a(stack, materialsEnd + 1, field_75151_b.size, true)) {
                     return ItemStack.field_190927_a
                 }
             } else {
@@ -162,32 +162,32 @@ class SewingTableContainer(
                 when {
                     // A spool is only tried in slot 0. If slot 0 is full, nothing is moved, even
                     // when slots 2 and 3 have room.
-                    itemstack1.func_77973_b() == IBItems.SEWING_SPOOL -> {
-                        if (!func_75135_a(itemstack1, firstMaterialSlot, firstMaterialSlot + 1, false)) {
+                    stack.func_77973_b() == IBItems.SEWING_SPOOL -> {
+                        if (!func_75135_a(stack, firstMaterialSlot, firstMaterialSlot + 1, false)) {
                             return ItemStack.field_190927_a
                         }
                     }
-                    isShears(itemstack1) -> {
-                        if (!func_75135_a(itemstack1, firstMaterialSlot + 1, firstMaterialSlot + 2, false)) {
+                    isShears(stack) -> {
+                        if (!func_75135_a(stack, firstMaterialSlot + 1, firstMaterialSlot + 2, false)) {
                             return ItemStack.field_190927_a
                         }
                     }
                     // Here the merge is the branch condition, so other items try slots 2 and 3
                     // only, and a failed merge returns empty.
-                    !func_75135_a(itemstack1, firstMaterialSlot + 2, firstMaterialSlot + materialsSize, false) -> {
+                    !func_75135_a(stack, firstMaterialSlot + 2, firstMaterialSlot + materialsSize, false) -> {
                         return ItemStack.field_190927_a
                     }
                 }
             }
-            // The merge shrinks itemstack1 in place. A fully moved stack clears its source slot;
+            // The merge shrinks the stack in place. A fully moved stack clears its source slot;
             // otherwise the slot is marked changed so that the change reaches the tile.
-            if (itemstack1.func_190926_b()) {
+            if (stack.func_190926_b()) {
                 slot.func_75215_d(ItemStack.field_190927_a)
             } else {
                 slot.func_75218_e()
             }
         }
-        return itemstack
+        return copy
     }
 
     /**
