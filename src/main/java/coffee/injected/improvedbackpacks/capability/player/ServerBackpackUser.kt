@@ -221,13 +221,13 @@ class ServerBackpackUser(val player: ServerPlayerEntity) : BackpackUser {
         // x = 0 and z = 0.5, half a block ahead at eye height.
         val yaw = Math.toRadians(player.rotationYawHead + 90.0)
         val x = cos(yaw) * 0.5
-        val y = sin(yaw) * 0.5
+        val z = sin(yaw) * 0.5
 
         player.world.playSound(
             null,
             player.posX + x,
             player.posY + player.eyeHeight,
-            player.posZ + y,
+            player.posZ + z,
             event, SoundCategory.PLAYERS,
             volume,
             pitch
