@@ -16,7 +16,6 @@ public final class ItemStack {
     public ItemStack(IItemProvider item, int count) { this.item = item == null ? null : item.asItem(); this.count = count; }
     public Item getItem() { return isEmpty() ? Items.AIR : item; }
     public Item func_77973_b() { return getItem(); }
-    public ItemStack getStack() { return this; }
     public boolean isEmpty() { return this == EMPTY || item == null || item == Items.AIR || count <= 0; }
     public boolean func_190926_b() { return isEmpty(); }
     public int getCount() { return isEmpty() ? 0 : count; }

@@ -309,14 +309,14 @@ class BackpackData(
  * A null opened accepts either item type, true only OpenedBackpackItem, false only BackpackItem.
  */
 infix fun ItemStack.isBackpack(opened: Boolean?): Boolean =
-	!this.isEmpty && opened != false && stack.item is OpenedBackpackItem
-			|| opened != true && stack.item is BackpackItem
+	!this.isEmpty && opened != false && item is OpenedBackpackItem
+			|| opened != true && item is BackpackItem
 
 fun ItemStack.isBackpack(uuid: UUID, opened: Boolean? = null): Boolean {
 	if (!this.isBackpack(opened)) return false
 
 	// Stacks lacking this tag or its uuid never match.
-	val nbt = stack.getChildTag("backpack_data") ?: return false
+	val nbt = getChildTag("backpack_data") ?: return false
 
 	if (!nbt.hasUniqueId("uuid") || nbt.getUniqueId("uuid") != uuid) return false
 
