@@ -36,7 +36,7 @@ class OpenBackpackIntentPacket(val slot: Int) {
                     -1 -> BackpackManager.getBackpackSlotByKeybind(player)
                     !in 0..35 -> null
                     else -> InventoryBackpackSlot(data.slot)
-                }?.let { backpackUser.tryOpenBackpackInSlot(it) } ?: return@enqueueWork
+                }?.let { backpackUser.tryOpenBackpackInSlot(it) }
             }
 
             // Returns true straight away, so a request dropped later inside the queued work still

@@ -24,10 +24,7 @@ class OpenedEnderBackpackPacket(val windowId: Int) {
             ctx.get().enqueueWork {
                 // Only the last window id is stored; when the client player has no backpack user
                 // the id is dropped.
-                Minecraft.func_71410_x().field_71439_g.backpackUser?.let {
-                    it.lastEnderBackpackWindowId = data.windowId
-                    Unit
-                } ?: return@enqueueWork
+                Minecraft.func_71410_x().field_71439_g.backpackUser?.lastEnderBackpackWindowId = data.windowId
             }
 
             return true

@@ -55,11 +55,10 @@ class SewingRecipe(
      * Counts are attached to the ingredients here. An absent side carries a count of 0.
      */
     override fun getDescriptors(target: MutableList<SewingRecipeDescriptor>) {
-        val spoolsCount = this.spoolsCount
         val firstIngredient = this.firstIngredient.withAmount(this.firstIngredientCount)
         val secondIngredient = this.secondIngredient.withAmount(this.secondIngredientCount)
         val result = this.result.func_77946_l()
-        val descriptor =
+        target.add(
             SewingRecipeDescriptor(
                 spoolsCount,
                 firstIngredient,
@@ -67,7 +66,7 @@ class SewingRecipe(
                 result,
                 priority = 1_000
             )
-        target.add(descriptor)
+        )
     }
 
     object Serializer : ForgeRegistryEntry<IRecipeSerializer<*>>(), IRecipeSerializer<SewingRecipe> {

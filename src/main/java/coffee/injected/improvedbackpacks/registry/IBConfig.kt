@@ -36,7 +36,7 @@ object IBConfig
 
 	init
 	{
-		val specBuilder = Builder().run {
+		config = Builder().run {
 
 			defaultBackpackSizeProp = comment("Number of slots in new crafted backpack").defineInRange("defaultBackpackSize", 18, 1, 63)
 			// -1 is kept as the unbreakable marker, so the range starts below zero.
@@ -56,8 +56,6 @@ object IBConfig
 
 			this
 		}.build()
-
-		config = specBuilder
 	}
 
 	// Registered as COMMON. The getters call get() on each read rather than caching the value.

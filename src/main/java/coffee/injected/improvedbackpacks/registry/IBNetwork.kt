@@ -41,7 +41,7 @@ object IBNetwork {
     // Registers the packet type D under the next free message id
     private inline fun <reified D> SimpleChannel.regPacket(packet: PacketHandler<D>) {
         // Takes lastMessageId plus one as this packet's id and stores it back.
-        messageBuilder(D::class.java as Class<D>, (lastMessageId + 1).apply { lastMessageId = this }, packet.direction)
+        messageBuilder(D::class.java as Class<D>, ++lastMessageId, packet.direction)
             .encoder(packet::encode)
             .decoder(packet::decode)
             .consumer(packet::handle)

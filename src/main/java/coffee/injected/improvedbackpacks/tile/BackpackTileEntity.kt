@@ -30,10 +30,8 @@ class BackpackTileEntity : TileEntity(IBTiles.BACKPACK) {
         super.func_230337_a_(state, nbt)
 
         // A tag without the key leaves data unchanged, which may be null.
-        if(nbt.func_74764_b("backpack_data")) {
-            val data = nbt.func_74775_l("backpack_data")
-            this.data = BackpackData.deserializeNBT(data)
-        }
+        if(nbt.func_74764_b("backpack_data"))
+            this.data = BackpackData.deserializeNBT(nbt.func_74775_l("backpack_data"))
     }
 
     override fun func_189515_b(nbt: CompoundNBT): CompoundNBT {

@@ -68,8 +68,7 @@ class PlayerBackpackLayer<E : AbstractClientPlayerEntity, M : EntityModel<E>>(
       // extra turn.
       matrixStackIn.func_227861_a_(-0.5, -0.875, -1.35)
 
-      val minecraft2 = Minecraft.func_71410_x()
-      minecraft2.func_175602_ab().func_228791_a_(
+      minecraft.func_175602_ab().func_228791_a_(
         IBBlocks.BACKPACKS[extraBackpack.color.func_196059_a()].func_176223_P().func_206870_a(BackpackBlock.ON_WALL, true),
         matrixStackIn, bufferIn, packedLightIn, packedLightOverlay
       )
